@@ -1,5 +1,6 @@
 package com.quamevik;
 
+import com.quamevik.client.ShopScreen;
 import com.quamevik.item.ShopDeviceItem;
 import com.quamevik.menu.ShopMenu;
 import com.quamevik.network.ModNetwork;
@@ -7,6 +8,7 @@ import com.quamevik.points.IPlayerPoints;
 import com.quamevik.server.PlayerEvents;
 import com.mojang.logging.LogUtils;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -21,6 +23,7 @@ import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
@@ -96,6 +99,8 @@ public final class QuameVik {
         // enqueueWork runs ModNetwork.register on the main thread, because common setup handlers
         // may run in parallel.
         bus.addListener((FMLCommonSetupEvent event) -> event.enqueueWork(ModNetwork::register));
+        // Client setup fires only on the client, so a dedicated server never loads ShopScreen.
+        bus.addListener((FMLClientSetupEvent event) -> event.enqueueWork(() -> MenuScreens.m_96206_(SHOP_MENU.get(), ShopScreen::new)));
         // PlayerEvents goes on the game bus, not the mod bus.
         MinecraftForge.EVENT_BUS.register(new PlayerEvents());
     }

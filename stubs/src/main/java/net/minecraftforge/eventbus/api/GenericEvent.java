@@ -1,0 +1,11 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.GenericEvent (not the real class): an event listeners can also filter by type argument.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Type getGenericType() { return type; }
+}

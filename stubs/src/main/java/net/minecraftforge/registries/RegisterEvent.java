@@ -1,0 +1,11 @@
+// Stand-in for Forge's net.minecraftforge.registries.RegisterEvent (not the real class): "register into this registry now".
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final ForgeRegistry<?> registry;
+
+    public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
+    public ForgeRegistry<?> getRegistry() { return registry; }
+}
