@@ -1,10 +1,9 @@
-// Stand-in for brigadier's com.mojang.brigadier.Command (not the real class): what a command node runs.
+// Stand-in for com.mojang.brigadier.Command, not the real class.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-@FunctionalInterface
 public interface Command<S> {
     int run(CommandContext<S> context) throws CommandSyntaxException;
 }

@@ -1,6 +1,4 @@
-// Stand-in for brigadier's com.mojang.brigadier.Message (not the real interface): text with a plain string form.
+// Stand-in for com.mojang.brigadier.Message, not the real class.
 package com.mojang.brigadier;
 
-public interface Message {
-    String getString();
-}
+public interface Message { String getString(); }

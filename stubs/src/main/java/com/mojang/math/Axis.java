@@ -1,13 +1,11 @@
-// Stand-in for Mojang's com.mojang.math.Axis (not the real class): rotations about a fixed axis.
+// Stand-in for com.mojang.math.Axis, not the real class.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
     Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
 
     Quaternionf rotation(float radians);
-
     default Quaternionf m_252977_(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

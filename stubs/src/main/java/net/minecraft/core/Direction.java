@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Direction (not the real enum): the six block faces.
+// Stand-in for net.minecraft.core.Direction, not the real class.
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.Registry (not the real interface): marker type for registry keys.
+// Stand-in for net.minecraft.core.Registry, not the real class.
 package net.minecraft.core;
 
-public interface Registry<T> {
-}
+public interface Registry<T> { }

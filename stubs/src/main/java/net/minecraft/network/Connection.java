@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.Connection (not the real class): links the client Minecraft to its server player.
+// Stand-in for net.minecraft.network.Connection, not the real class.
 package net.minecraft.network;
 
 import net.minecraft.client.Minecraft;
@@ -6,13 +6,11 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class Connection {
     private ServerPlayer player;
-    private Minecraft client;
+    private Minecraft client = Minecraft.m_91087_();
 
-    public Connection(ServerPlayer player, Minecraft client) { this.player = player; this.client = client; }
-    /** The server-side player; it changes on respawn. */
     public ServerPlayer player() { return player; }
     public void setPlayer(ServerPlayer player) { this.player = player; }
-    /** The client while connected, else null. */
-    public Object channel() { return client; }
+    // The client, or null once disconnected.
+    public Minecraft channel() { return client; }
     public void disconnect() { client = null; }
 }

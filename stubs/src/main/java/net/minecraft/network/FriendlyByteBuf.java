@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf (not the real class): a growable byte buffer, no netty.
+// Stand-in for net.minecraft.network.FriendlyByteBuf, not the real class.
 package net.minecraft.network;
 
-import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -13,19 +10,13 @@ public class FriendlyByteBuf {
     private byte[] bytes = new byte[64];
     private int writerIndex, readerIndex;
 
-    public int readableBytes() { return writerIndex - readerIndex; }
-
     public FriendlyByteBuf writeByte(int b) {
         if (writerIndex == bytes.length) bytes = Arrays.copyOf(bytes, bytes.length * 2);
         bytes[writerIndex++] = (byte) b;
         return this;
     }
 
-    public byte readByte() {
-        if (readerIndex >= writerIndex) throw new IndexOutOfBoundsException("readerIndex(" + readerIndex + ") + length(1) exceeds writerIndex(" + writerIndex + ")");
-        return bytes[readerIndex++];
-    }
-
+    public byte readByte() { return bytes[Objects.checkIndex(readerIndex++, writerIndex)]; }
     public FriendlyByteBuf writeBoolean(boolean b) { return writeByte(b ? 1 : 0); }
     public boolean readBoolean() { return readByte() != 0; }
 
@@ -41,19 +32,15 @@ public class FriendlyByteBuf {
     }
 
     public FriendlyByteBuf m_130130_(int value) {
-        while ((value & ~0x7F) != 0) {
-            writeByte(value & 0x7F | 0x80);
-            value >>>= 7;
-        }
+        for (; (value & ~0x7F) != 0; value >>>= 7) writeByte(value & 0x7F | 0x80);
         return writeByte(value);
     }
 
     public int m_130242_() {
         int value = 0;
-        for (int i = 0; ; i++) {
-            if (i == 5) throw new RuntimeException("VarInt too big");
+        for (int shift = 0; ; shift += 7) {
             byte b = readByte();
-            value |= (b & 0x7F) << i * 7;
+            value |= (b & 0x7F) << shift;
             if ((b & 0x80) == 0) return value;
         }
     }
@@ -63,36 +50,17 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf m_130077_(UUID id) { return writeLong(id.getMostSignificantBits()).writeLong(id.getLeastSignificantBits()); }
     public UUID m_130259_() { return new UUID(readLong(), readLong()); }
 
-    public FriendlyByteBuf writeUtf(String s) {
-        byte[] utf = s.getBytes(StandardCharsets.UTF_8);
-        m_130130_(utf.length);
-        for (byte b : utf) writeByte(b);
-        return this;
-    }
-
-    public String readUtf() {
-        int length = m_130242_();
-        if (length > readableBytes()) throw new IndexOutOfBoundsException("String of " + length + " bytes exceeds the buffer");
-        readerIndex += length;
-        return new String(bytes, readerIndex - length, length, StandardCharsets.UTF_8);
-    }
-
-    public FriendlyByteBuf m_130079_(CompoundTag tag) {
-        if (tag == null) return writeByte(0);
-        writeByte(10);
-        try {
-            tag.write(new DataOutputStream(new OutputStream() { public void write(int b) { writeByte(b); } }));
-        } catch (IOException e) { throw new UncheckedIOException(e); }
+    public FriendlyByteBuf m_130079_(CompoundTag tag) { // length-prefixed; length 0 for null
+        byte[] data = tag == null ? new byte[0] : tag.toBytes();
+        m_130130_(data.length);
+        for (byte b : data) writeByte(b);
         return this;
     }
 
     public CompoundTag m_130260_() {
-        if (readByte() == 0) return null;
-        try {
-            return (CompoundTag) net.minecraft.nbt.Tag.read((byte) 10, new DataInputStream(new InputStream() {
-                public int read() { return readableBytes() > 0 ? readByte() & 0xFF : -1; }
-            }));
-        } catch (IOException e) { throw new UncheckedIOException(e); }
+        byte[] data = new byte[m_130242_()];
+        for (int i = 0; i < data.length; i++) data[i] = readByte();
+        return data.length == 0 ? null : CompoundTag.fromBytes(data);
     }
 
     public FriendlyByteBuf m_130055_(ItemStack stack) {
@@ -103,8 +71,7 @@ public class FriendlyByteBuf {
 
     public ItemStack m_130267_() {
         if (!readBoolean()) return ItemStack.f_41583_;
-        Item item = ForgeRegistries.ITEMS.byId(m_130242_());
-        ItemStack stack = new ItemStack(item, readByte());
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.byId(m_130242_()), readByte());
         stack.setTag(m_130260_());
         return stack;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.resources.ResourceKey (not the real class): a typed key naming a registry.
+// Stand-in for net.minecraft.resources.ResourceKey, not the real class.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

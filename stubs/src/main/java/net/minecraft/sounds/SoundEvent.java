@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundEvent (not the real class): a sound named by its location.
+// Stand-in for net.minecraft.sounds.SoundEvent, not the real class.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-public final class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) { this.location = location; }
+public record SoundEvent(ResourceLocation location) {
     public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
     public ResourceLocation getLocation() { return location; }
 }

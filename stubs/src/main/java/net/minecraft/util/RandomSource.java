@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.util.RandomSource (not the real interface): a seedable java.util.Random.
+// Stand-in for net.minecraft.util.RandomSource, not the real class.
 package net.minecraft.util;
 
 import java.util.Random;
-import java.util.concurrent.ThreadLocalRandom;
 
 public interface RandomSource {
     int m_188503_(int bound);
     double m_188500_();
-
-    static RandomSource create() { return create(ThreadLocalRandom.current().nextLong()); }
+    static RandomSource create() { return create(new Random().nextLong()); }
 
     static RandomSource create(long seed) {
         Random random = new Random(seed);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.Container (not the real class): a fixed number of item slots.
+// Stand-in for net.minecraft.world.Container, not the real class.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
@@ -8,7 +8,7 @@ public interface Container {
     ItemStack m_8020_(int slot);
     ItemStack m_7407_(int slot, int amount);
     void m_6836_(int slot, ItemStack stack);
-    void m_6596_();
+    default void m_6596_() { }
     default int getMaxStackSize() { return 64; }
 
     default ItemStack removeItemNoUpdate(int slot) {

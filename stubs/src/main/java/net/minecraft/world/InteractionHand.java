@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionHand (not the real enum): which hand.
+// Stand-in for net.minecraft.world.InteractionHand, not the real class.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

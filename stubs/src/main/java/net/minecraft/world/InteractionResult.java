@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionResult (not the real enum): outcome of a use.
+// Stand-in for net.minecraft.world.InteractionResult, not the real class.
 package net.minecraft.world;
 
-public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }
+public enum InteractionResult { SUCCESS, CONSUME, PASS }

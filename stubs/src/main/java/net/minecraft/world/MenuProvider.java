@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.MenuProvider (not the real class): a menu factory with a title.
+// Stand-in for net.minecraft.world.MenuProvider, not the real class.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

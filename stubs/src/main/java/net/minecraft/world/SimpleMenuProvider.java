@@ -1,21 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.world.SimpleMenuProvider (not the real class): a menu constructor plus a title.
+// Stand-in for net.minecraft.world.SimpleMenuProvider, not the real class.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
-public final class SimpleMenuProvider implements MenuProvider {
-    private final MenuConstructor constructor;
-    private final Component title;
-
-    public SimpleMenuProvider(MenuConstructor constructor, Component title) {
-        this.constructor = constructor;
-        this.title = title;
-    }
-
+public record SimpleMenuProvider(MenuConstructor constructor, Component title) implements MenuProvider {
     public Component m_5446_() { return title; }
     public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) { return constructor.m_7208_(id, inventory, player); }
 }

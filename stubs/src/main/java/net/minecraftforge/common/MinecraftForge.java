@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.MinecraftForge (not the real class): holds the game event bus.
+// Stand-in for net.minecraftforge.common.MinecraftForge, not the real class.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

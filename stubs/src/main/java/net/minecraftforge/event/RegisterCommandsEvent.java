@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.RegisterCommandsEvent (not the real class): lets mods add commands to the dispatcher.
+// Stand-in for net.minecraftforge.event.RegisterCommandsEvent, not the real class.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

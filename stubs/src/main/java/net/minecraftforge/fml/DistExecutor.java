@@ -1,10 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.fml.DistExecutor (not the real class): runs code only on the named side.
+// Stand-in for net.minecraftforge.fml.DistExecutor, not the real class.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class DistExecutor {
-    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) { if (FMLEnvironment.dist == dist) toRun.get().run(); }
+    // The stand-in is always a client with its own server.
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) { if (dist == Dist.CLIENT) toRun.get().run(); }
 }

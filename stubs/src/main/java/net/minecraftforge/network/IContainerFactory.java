@@ -1,11 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.network.IContainerFactory (not the real class): builds a menu from extra data.
+// Stand-in for net.minecraftforge.network.IContainerFactory, not the real class.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-@FunctionalInterface
 public interface IContainerFactory<T extends AbstractContainerMenu> {
     T create(int windowId, Inventory inv, FriendlyByteBuf data);
 }

@@ -1,6 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.network.NetworkDirection (not the real class): which way a message travels.
+// Stand-in for net.minecraftforge.network.NetworkDirection, not the real class.
 package net.minecraftforge.network;
 
-public enum NetworkDirection {
-    PLAY_TO_CLIENT, PLAY_TO_SERVER
-}
+public enum NetworkDirection { PLAY_TO_CLIENT, PLAY_TO_SERVER }

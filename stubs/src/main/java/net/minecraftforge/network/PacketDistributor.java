@@ -1,17 +1,13 @@
-// Stand-in for Forge's net.minecraftforge.network.PacketDistributor (not the real class): picks the players a message goes to.
+// Stand-in for net.minecraftforge.network.PacketDistributor, not the real class.
 package net.minecraftforge.network;
 
-import java.util.List;
-import java.util.function.Function;
 import java.util.function.Supplier;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> List.of(player.get()));
-    private final Function<Supplier<T>, List<ServerPlayer>> targets;
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    private PacketDistributor(Function<Supplier<T>, List<ServerPlayer>> targets) { this.targets = targets; }
-    public PacketTarget with(Supplier<T> input) { return new PacketTarget(targets.apply(input)); }
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget((ServerPlayer) input.get()); }
 
-    public record PacketTarget(List<ServerPlayer> players) {}
+    public record PacketTarget(ServerPlayer player) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegisterEvent (not the real class): "register into this registry now".
+// Stand-in for net.minecraftforge.registries.RegisterEvent, not the real class.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

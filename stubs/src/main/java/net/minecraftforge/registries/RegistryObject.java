@@ -1,22 +1,16 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegistryObject (not the real class): a registry entry filled in later.
+// Stand-in for net.minecraftforge.registries.RegistryObject, not the real class.
 package net.minecraftforge.registries;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
-public final class RegistryObject<T> implements Supplier<T> {
+public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     private T value;
 
     RegistryObject(ResourceLocation id) { this.id = id; }
-
-    @SuppressWarnings("unchecked")
-    void bind(Object value) { this.value = (T) value; }
-
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
-
+    void bind(T value) { this.value = value; }
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
     public ResourceLocation getId() { return id; }
 }

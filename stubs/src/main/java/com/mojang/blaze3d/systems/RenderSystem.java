@@ -1,7 +1,7 @@
-// Stand-in for Mojang's com.mojang.blaze3d.systems.RenderSystem (not the real class): render state, no effect here.
+// Stand-in for com.mojang.blaze3d.systems.RenderSystem, not the real class.
 package com.mojang.blaze3d.systems;
 
-public final class RenderSystem {
+public class RenderSystem {
     public static void enableBlend() { }
     public static void disableBlend() { }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Mojang's com.mojang.blaze3d.vertex.PoseStack (not the real class): a stack of JOML matrices.
+// Stand-in for com.mojang.blaze3d.vertex.PoseStack, not the real class.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Matrix4f> stack = new ArrayDeque<>(java.util.List.of(new Matrix4f()));
+    private final Deque<Matrix4f> stack = new ArrayDeque<>(List.of(new Matrix4f()));
 
     public void m_85836_() { stack.push(new Matrix4f(stack.peek())); }
     public void m_85849_() { stack.pop(); }

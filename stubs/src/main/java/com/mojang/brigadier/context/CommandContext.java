@@ -1,17 +1,8 @@
-// Stand-in for brigadier's com.mojang.brigadier.context.CommandContext (not the real class): the source and parsed arguments of a run.
+// Stand-in for com.mojang.brigadier.context.CommandContext, not the real class.
 package com.mojang.brigadier.context;
 
 import java.util.Map;
 
-public class CommandContext<S> {
-    private final S source;
-    private final Map<String, Object> arguments;
-
-    public CommandContext(S source, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
-    public S getSource() { return source; }
-
-    public <V> V getArgument(String name, Class<V> type) {
-        if (!arguments.containsKey(name)) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        return type.cast(arguments.get(name));
-    }
+public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
+    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

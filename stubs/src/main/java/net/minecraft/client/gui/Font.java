@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.Font (not the real class): a fixed-width font, 6 px a character.
+// Stand-in for net.minecraft.client.gui.Font, not the real class.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.player.LocalPlayer (not the real class): the client's own player.
+// Stand-in for net.minecraft.client.player.LocalPlayer, not the real class.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -8,12 +8,10 @@ import net.minecraft.world.level.Level;
 public class LocalPlayer extends Player {
     public LocalPlayer(Level level, String name) { super(level, name); }
 
-    /** Tells the server (which runs the menu's removed), then closes the screen here. */
-    @Override
+    // The server runs the menu's removed.
     public void m_6915_() {
-        Minecraft minecraft = Minecraft.m_91087_();
-        if (minecraft.connection != null) minecraft.connection.player().doCloseContainer();
-        minecraft.m_91152_(null);
+        Minecraft.m_91087_().connection.player().doCloseContainer();
+        Minecraft.m_91087_().m_91152_(null);
         super.m_6915_();
     }
 }

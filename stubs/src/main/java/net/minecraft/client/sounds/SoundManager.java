@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.sounds.SoundManager (not the real class): reports each sound played.
+// Stand-in for net.minecraft.client.sounds.SoundManager, not the real class.
 package net.minecraft.client.sounds;
 
 import net.minecraft.client.Minecraft;

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.commands.arguments.EntityArgument (not the real class): one online player, named in the command.
+// Stand-in for net.minecraft.commands.arguments.EntityArgument, not the real class.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -10,11 +9,11 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class EntityArgument implements ArgumentType<String> {
     public static EntityArgument m_91466_() { return new EntityArgument(); }
-    @Override public String parse(StringReader reader) { return reader.readWord(); }
+    public String parse(String word) { return word; }
 
     public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-        ServerPlayer player = context.getSource().getServer().getPlayerByName(context.getArgument(name, String.class));
-        if (player == null) throw new CommandSyntaxException("No player was found");
+        ServerPlayer player = context.getSource().player().server.getPlayerByName(context.getArgument(name, String.class));
+        if (player == null) throw new CommandSyntaxException("No player was found", null, 0);
         return player;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Component (not the real interface): literal or translated text.
+// Stand-in for net.minecraft.network.chat.Component, not the real class.
 package net.minecraft.network.chat;
 
 import com.mojang.brigadier.Message;

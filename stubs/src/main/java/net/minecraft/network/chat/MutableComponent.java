@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent (not the real class): text plus appended parts.
+// Stand-in for net.minecraft.network.chat.MutableComponent, not the real class.
 package net.minecraft.network.chat;
 
 import java.util.*;
+import java.util.stream.Collectors;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
@@ -14,12 +15,7 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getString() {
-        StringBuilder out = new StringBuilder(args == null ? text : Language.translate(text, args));
-        for (Component sibling : siblings) out.append(sibling.getString());
-        return out.toString();
-    }
-
+    public String getString() { return (args == null ? text : Language.translate(text, args)) + siblings.stream().map(Component::getString).collect(Collectors.joining()); }
     public MutableComponent m_130946_(String text) { return append(Component.m_237113_(text)); }
 
     public MutableComponent append(Component part) {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ClickType (not the real class): kinds of slot clicks.
+// Stand-in for net.minecraft.world.inventory.ClickType, not the real class.
 package net.minecraft.world.inventory;
 
 public enum ClickType {
-    PICKUP, QUICK_MOVE
+    QUICK_MOVE
 }

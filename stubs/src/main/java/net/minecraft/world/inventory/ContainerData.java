@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ContainerData (not the real class): indexed ints a menu syncs.
+// Stand-in for net.minecraft.world.inventory.ContainerData, not the real class.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {
     int m_6413_(int index);
     void m_8050_(int index, int value);
-    int m_6499_();
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.MenuConstructor (not the real class): builds a menu for a player.
+// Stand-in for net.minecraft.world.inventory.MenuConstructor, not the real class.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-@FunctionalInterface
 public interface MenuConstructor {
     AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
 }

@@ -1,13 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.MenuType (not the real class): a registered menu factory.
+// Stand-in for net.minecraft.world.inventory.MenuType, not the real class.
 package net.minecraft.world.inventory;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraftforge.network.IContainerFactory;
-
 public class MenuType<T extends AbstractContainerMenu> {
-    private final IContainerFactory<T> factory;
-
-    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
-    public T create(int containerId, Inventory inventory, FriendlyByteBuf data) { return factory.create(containerId, inventory, data); }
 }

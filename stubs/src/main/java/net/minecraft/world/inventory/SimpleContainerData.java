@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.SimpleContainerData (not the real class): an int array.
+// Stand-in for net.minecraft.world.inventory.SimpleContainerData, not the real class.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {
@@ -7,5 +7,4 @@ public class SimpleContainerData implements ContainerData {
     public SimpleContainerData(int size) { values = new int[size]; }
     public int m_6413_(int index) { return values[index]; }
     public void m_8050_(int index, int value) { values[index] = value; }
-    public int m_6499_() { return values.length; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ArmorItem (not the real class): an item made of an armour material.
+// Stand-in for net.minecraft.world.item.ArmorItem, not the real class.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {

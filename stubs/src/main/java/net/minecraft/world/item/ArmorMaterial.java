@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ArmorMaterial (not the real interface): an armour material.
+// Stand-in for net.minecraft.world.item.ArmorMaterial, not the real class.
 package net.minecraft.world.item;
 
-public interface ArmorMaterial {
-}
+public interface ArmorMaterial { }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.item.DyeColor (not the real enum): the 16 dye colours.
+// Stand-in for net.minecraft.world.item.DyeColor, not the real class.
 package net.minecraft.world.item;
-
-import java.util.Locale;
 
 public enum DyeColor {
     WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
 
-    public String m_41065_() { return name().toLowerCase(Locale.ROOT); }
+    public String m_41065_() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

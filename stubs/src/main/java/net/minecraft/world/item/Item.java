@@ -1,60 +1,28 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Item (not the real class): stack size, durability, rarity, name, use.
+// Stand-in for net.minecraft.world.item.Item, not the real class.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    private final int maxStackSize, maxDamage;
-    private final Rarity rarity;
+    private final Properties properties;
 
-    public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
-        maxDamage = properties.maxDamage;
-        rarity = properties.rarity;
-    }
-
+    public Item(Properties properties) { this.properties = properties; }
     public Item asItem() { return this; }
-    public int getMaxStackSize() { return maxStackSize; }
-    public int getMaxDamage() { return maxDamage; }
-    public Rarity getRarity() { return rarity; }
+    public int getMaxStackSize() { return properties.maxStackSize; }
+    public int getMaxDamage() { return properties.maxDamage; }
     public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
-    public Component getName(ItemStack stack) { return Component.m_237115_(m_5524_()); }
-
-    public String m_5524_() {
-        ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
-    }
-
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
-    }
+    public Component getName(ItemStack stack) { return Component.m_237115_("item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.')); }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
 
     public static class Properties {
         int maxStackSize = 64, maxDamage;
-        Rarity rarity = Rarity.COMMON;
 
-        public Properties m_41487_(int size) {
-            if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
-            maxStackSize = size;
-            return this;
-        }
-
-        public Properties m_41503_(int durability) {
-            maxDamage = durability;
-            maxStackSize = 1;
-            return this;
-        }
-
-        public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public Properties m_41487_(int size) { maxStackSize = size; return this; }
+        public Properties m_41503_(int durability) { maxDamage = durability; return m_41487_(1); }
+        public Properties m_41497_(Rarity rarity) { return this; } // nothing here shows rarity
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Tier (not the real interface): a tool material.
+// Stand-in for net.minecraft.world.item.Tier, not the real class.
 package net.minecraft.world.item;
 
-public interface Tier {
-    int getUses();
-}
+public interface Tier { int getUses(); }

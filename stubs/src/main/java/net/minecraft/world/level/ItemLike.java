@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.level.ItemLike (not the real interface): anything that names an item.
+// Stand-in for net.minecraft.world.level.ItemLike, not the real class.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;
 
-public interface ItemLike {
-    Item asItem();
-}
+public interface ItemLike { Item asItem(); }

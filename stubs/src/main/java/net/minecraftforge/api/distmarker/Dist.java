@@ -1,6 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.api.distmarker.Dist (not the real class): which side runs.
+// Stand-in for net.minecraftforge.api.distmarker.Dist, not the real class.
 package net.minecraftforge.api.distmarker;
 
-public enum Dist {
-    CLIENT, DEDICATED_SERVER
-}
+public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,11 +1,8 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.Capability (not the real class): one capability, known by its type name.
+// Stand-in for net.minecraftforge.common.capabilities.Capability, not the real class.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    private final String name;
     boolean registered;
 
-    Capability(String name) { this.name = name; }
-    public String getName() { return name; }
     public boolean isRegistered() { return registered; }
 }

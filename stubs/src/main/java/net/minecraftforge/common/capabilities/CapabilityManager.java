@@ -1,13 +1,15 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.CapabilityManager (not the real class): one Capability per type name.
+// Stand-in for net.minecraftforge.common.capabilities.CapabilityManager, not the real class.
 package net.minecraftforge.common.capabilities;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.lang.reflect.ParameterizedType;
+import java.util.*;
 
 public class CapabilityManager {
-    private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();
+    private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) byName(token.getType()); }
-    static Capability<?> byName(String name) { return CAPABILITIES.computeIfAbsent(name, Capability::new); }
+    public static <T> Capability<T> get(CapabilityToken<T> token) {
+        return (Capability<T>) byName(((ParameterizedType) token.getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName());
+    }
+
+    static Capability<?> byName(String name) { return CAPABILITIES.computeIfAbsent(name, n -> new Capability<>()); }
 }

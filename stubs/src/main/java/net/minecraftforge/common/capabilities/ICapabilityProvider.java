@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.ICapabilityProvider (not the real class): answers capabilities.
+// Stand-in for net.minecraftforge.common.capabilities.ICapabilityProvider, not the real class.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

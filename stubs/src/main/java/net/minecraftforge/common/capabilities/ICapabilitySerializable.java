@@ -1,8 +1,9 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.ICapabilitySerializable (not the real class): a provider saved as NBT.
+// Stand-in for net.minecraftforge.common.capabilities.ICapabilitySerializable, not the real class.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.Tag;
-import net.minecraftforge.common.util.INBTSerializable;
 
-public interface ICapabilitySerializable<T extends Tag> extends ICapabilityProvider, INBTSerializable<T> {
+public interface ICapabilitySerializable<T extends Tag> extends ICapabilityProvider {
+    T serializeNBT();
+    void deserializeNBT(T nbt);
 }

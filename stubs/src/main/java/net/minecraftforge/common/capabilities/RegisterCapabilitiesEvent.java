@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent (not the real class): marks capability types registered.
+// Stand-in for net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent, not the real class.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,12 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.common.extensions.IForgeMenuType (not the real class): menu types with extra data.
+// Stand-in for net.minecraftforge.common.extensions.IForgeMenuType, not the real class.
 package net.minecraftforge.common.extensions;
 
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import net.minecraftforge.network.IContainerFactory;
 
 public interface IForgeMenuType {
-    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
-        return new MenuType<>(factory);
-    }
+    // Unused factory: NetworkHooks gives the client the server's menu.
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(); }
 }

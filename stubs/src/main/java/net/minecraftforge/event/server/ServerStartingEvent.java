@@ -1,12 +1,6 @@
-// Stand-in for Forge's net.minecraftforge.event.server.ServerStartingEvent (not the real class): fired while the server starts.
+// Stand-in for net.minecraftforge.event.server.ServerStartingEvent, not the real class.
 package net.minecraftforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
-public class ServerStartingEvent extends Event {
-    private final MinecraftServer server;
-
-    public ServerStartingEvent(MinecraftServer server) { this.server = server; }
-    public MinecraftServer getServer() { return server; }
-}
+public class ServerStartingEvent extends Event {}

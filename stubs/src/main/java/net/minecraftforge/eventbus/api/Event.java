@@ -1,5 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.api.Event (not the real class): base of everything posted on a bus.
+// Stand-in for net.minecraftforge.eventbus.api.Event, not the real class.
 package net.minecraftforge.eventbus.api;
 
-public class Event {
-}
+public class Event {}

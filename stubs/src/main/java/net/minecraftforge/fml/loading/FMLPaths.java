@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fml.loading.FMLPaths (not the real enum): the game and config folders.
+// Stand-in for net.minecraftforge.fml.loading.FMLPaths, not the real class.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;
@@ -7,8 +7,6 @@ public enum FMLPaths {
     GAMEDIR, CONFIGDIR;
 
     private Path path;
-
-    static { loadAbsolutePaths(Path.of("run")); }
 
     public static void loadAbsolutePaths(Path gameDir) {
         GAMEDIR.path = gameDir.toAbsolutePath().normalize();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.components.Renderable (not the real class): something drawn each frame.
+// Stand-in for net.minecraft.client.gui.components.Renderable, not the real class.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

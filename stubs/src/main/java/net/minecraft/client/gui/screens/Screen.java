@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.Screen (not the real class): a full-window GUI with widgets.
+// Stand-in for net.minecraft.client.gui.screens.Screen, not the real class.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
@@ -14,20 +11,17 @@ import net.minecraft.network.chat.Component;
 public abstract class Screen implements Renderable, GuiEventListener {
     protected final Component f_96539_;
     protected Minecraft f_96541_;
-    public int f_96543_;
-    public int f_96544_;
+    public int f_96543_, f_96544_;
     protected Font f_96547_;
-    private final List<Renderable> renderables = new ArrayList<>();
     private final List<GuiEventListener> children = new ArrayList<>();
 
     protected Screen(Component title) { f_96539_ = title; }
 
-    public final void m_6575_(Minecraft minecraft, int width, int height) {
+    public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
         f_96547_ = minecraft.font;
         f_96543_ = width;
         f_96544_ = height;
-        renderables.clear();
         children.clear();
         m_7856_();
     }
@@ -37,17 +31,15 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public void m_86600_() { }
     public void m_280273_(GuiGraphics graphics) { }
     public void m_7379_() { f_96541_.m_91152_(null); }
-    public void m_7861_() { }
     public boolean m_7043_() { return true; }
 
     protected <T extends GuiEventListener & Renderable> T m_142416_(T widget) {
-        renderables.add(widget);
         children.add(widget);
         return widget;
     }
 
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        for (Renderable renderable : renderables) renderable.m_88315_(graphics, mouseX, mouseY, partialTick);
+        for (GuiEventListener child : children) ((Renderable) child).m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 
     public boolean m_6375_(double mouseX, double mouseY, int button) {

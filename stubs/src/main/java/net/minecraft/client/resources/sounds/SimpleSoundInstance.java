@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.resources.sounds.SimpleSoundInstance (not the real class): a UI sound.
+// Stand-in for net.minecraft.client.resources.sounds.SimpleSoundInstance, not the real class.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.tooltip.TooltipComponent (not the real class): a tooltip image marker.
+// Stand-in for net.minecraft.world.inventory.tooltip.TooltipComponent, not the real class.
 package net.minecraft.world.inventory.tooltip;
 
 public interface TooltipComponent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.enchantment.Enchantment (not the real class): an enchantment and its max level.
+// Stand-in for net.minecraft.world.item.enchantment.Enchantment, not the real class.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {

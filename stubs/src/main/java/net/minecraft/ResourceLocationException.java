@@ -1,6 +1,0 @@
-// Stand-in for Minecraft's net.minecraft.ResourceLocationException (not the real class): an invalid resource id.
-package net.minecraft;
-
-public class ResourceLocationException extends RuntimeException {
-    public ResourceLocationException(String message) { super(message); }
-}

@@ -1,9 +1,0 @@
-// Stand-in for Forge's net.minecraftforge.common.util.INBTSerializable (not the real class): saves to and loads from a tag.
-package net.minecraftforge.common.util;
-
-import net.minecraft.nbt.Tag;
-
-public interface INBTSerializable<T extends Tag> {
-    T serializeNBT();
-    void deserializeNBT(T nbt);
-}
