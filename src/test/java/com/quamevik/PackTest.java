@@ -43,31 +43,21 @@ class PackTest {
         TestGame.shown();
     }
 
-    private ShopMenu openShop() {
-        ShopService.open(player);
-        TestGame.tick(server, 1);
-        return (ShopMenu) player.f_36096_;
-    }
-
-    private static boolean drawn(String text) {
-        return TestGame.render(0, 0).stream().anyMatch(line -> line.contains(text));
-    }
-
     @Test void buyingTakesThePriceAndPlaysTheOpening() {
         points.addPoints(1000);
         ShopService.sync(player);
-        openShop();
+        TestGame.openShop(server, player);
         TestGame.click("Bronze Pack");
         assertEquals(880, points.getPoints());
         assertNotNull(points.getPendingPack());
         assertInstanceOf(PackOpeningScreen.class, Minecraft.m_91087_().f_91080_);
         assertFalse(player.f_36096_ instanceof ShopMenu, "the shop closed");
-        assertTrue(drawn("ULTIMATE"), "the closed pack");
+        assertTrue(TestGame.drawn("ULTIMATE"), "the closed pack");
         assertThrows(RuntimeException.class, () -> TestGame.button("Collect"), "no summary yet");
         TestGame.tick(server, 110);
         assertEquals(List.of("sound quamevik:sound_pack_open", "sound quamevik:sound_pack_open", "sound quamevik:sound_card_reveal"),
                 TestGame.shown());
-        assertTrue(drawn("Your rewards"));
+        assertTrue(TestGame.drawn("Your rewards"));
         assertTrue(TestGame.button("Collect").f_93623_);
         assertTrue(TestGame.button("Later").f_93624_);
     }
@@ -75,18 +65,18 @@ class PackTest {
     @Test void anEpicPackWalksOutAndSkipJumpsToTheSummary() {
         Minecraft.m_91087_().m_91152_(new PackOpeningScreen(PlayerTest.pack(), false));
         TestGame.tick(server, 56);
-        assertTrue(drawn("WALKOUT"));
-        assertTrue(drawn("Epic"));
+        assertTrue(TestGame.drawn("WALKOUT"));
+        assertTrue(TestGame.drawn("Epic"));
         assertTrue(TestGame.shown().contains("sound quamevik:sound_walkout"));
         TestGame.click("Skip");
         TestGame.tick(server, 1);
-        assertTrue(drawn("Your rewards"));
-        assertTrue(drawn("item minecraft:diamond x5"));
+        assertTrue(TestGame.drawn("Your rewards"));
+        assertTrue(TestGame.drawn("item minecraft:diamond x5"));
         assertThrows(RuntimeException.class, () -> TestGame.button("Skip"));
     }
 
     @Test void buyingIsRefusedWhenPoorPendingOrUnbuildable() throws IOException {
-        int menu = openShop().f_38840_;
+        int menu = TestGame.openShop(server, player).f_38840_;
         points.addPoints(100);
         ShopService.buy(player, menu, PackType.BRONZE);
         points.setPendingPack(PlayerTest.pack());
@@ -110,15 +100,15 @@ class PackTest {
         for (int slot = 1; slot < 36; slot++) player.m_150109_().f_35974_.set(slot, new ItemStack(Items.f_42416_, 64));
         player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
         ShopService.open(player);
-        assertTrue(drawn("Your rewards"), "a pending pack resumes at its summary");
+        assertTrue(TestGame.drawn("Your rewards"), "a pending pack resumes at its summary");
         TestGame.shown();
         TestGame.click("Collect");
         assertEquals(5, PlayerTest.count(player, Items.f_42415_));
         assertEquals(pack.id(), points.getPendingPack().id());
         assertEquals(List.of(Items.f_42690_), points.getPendingPack().rewards().stream().map(reward -> reward.stack().m_41720_()).toList());
         assertEquals(List.of("Your inventory is full: the rest of the pack stays pending."), TestGame.shown());
-        assertTrue(drawn("item minecraft:enchanted_book"));
-        assertFalse(drawn("item minecraft:diamond"));
+        assertTrue(TestGame.drawn("item minecraft:enchanted_book"));
+        assertFalse(TestGame.drawn("item minecraft:diamond"));
         player.m_150109_().f_35974_.set(1, ItemStack.f_41583_);
         TestGame.tick(server, 100);
         TestGame.click("Collect");
@@ -131,7 +121,7 @@ class PackTest {
         PendingPack pack = PlayerTest.pack();
         points.setPendingPack(pack);
         player.useItem(InteractionHand.MAIN_HAND);
-        assertTrue(drawn("Your rewards"));
+        assertTrue(TestGame.drawn("Your rewards"));
         TestGame.click("Later");
         assertNull(Minecraft.m_91087_().f_91080_);
         assertSame(pack, points.getPendingPack());
@@ -154,6 +144,6 @@ class PackTest {
         Minecraft.m_91087_().m_91152_(screen);
         screen.claimed(new ClaimResultS2CPacket(UUID.randomUUID(), List.of()));
         assertSame(screen, Minecraft.m_91087_().f_91080_);
-        assertTrue(drawn("item minecraft:diamond x5"));
+        assertTrue(TestGame.drawn("item minecraft:diamond x5"));
     }
 }

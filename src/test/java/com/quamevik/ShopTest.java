@@ -37,20 +37,10 @@ class ShopTest {
         player.m_150109_().f_35974_.set(2, new ItemStack(Items.f_42416_, 3));
     }
 
-    private ShopMenu openShop() {
-        ShopService.open(player);
-        TestGame.tick(server, 1);
-        return (ShopMenu) player.f_36096_;
-    }
-
     /** Menu slot 29 holds inventory slot 1 (the diamonds), slot 30 inventory slot 2 (the iron). */
     private static void shift(int slot) {
         ShopScreen screen = (ShopScreen) Minecraft.m_91087_().f_91080_;
         screen.m_6597_(screen.getMenu().f_38839_.get(slot), slot, 0, ClickType.QUICK_MOVE);
-    }
-
-    private static boolean drawn(String text) {
-        return TestGame.render(0, 0).stream().anyMatch(line -> line.contains(text));
     }
 
     @Test void usingTheDeviceOpensTheShopOrThePendingSummary() {
@@ -70,19 +60,19 @@ class ShopTest {
     }
 
     @Test void sellingPaysPriceTimesCountAndLeftoversComeBackOnClose() {
-        ShopMenu menu = openShop();
+        ShopMenu menu = TestGame.openShop(server, player);
         assertFalse(TestGame.button("Sell").f_93623_, "nothing to sell");
         shift(29);
         TestGame.tick(server, 1);
         assertEquals(120, menu.unitPrice());
-        assertTrue(drawn("Unit price x count: 2400 MC"));
+        assertTrue(TestGame.drawn("Unit price x count: 2400 MC"));
         TestGame.shown();
         TestGame.click("Sell");
         assertEquals(2400, PointsProvider.get(player).getPoints());
         assertTrue(menu.saleStack().m_41619_());
         assertEquals(List.of("Sold 20 items for 2400 MC."), TestGame.shown());
         TestGame.tick(server, 1);
-        assertTrue(drawn("Balance: 2400 MC"));
+        assertTrue(TestGame.drawn("Balance: 2400 MC"));
         shift(30);
         Minecraft.m_91087_().f_91080_.m_7379_();
         assertEquals(3, PlayerTest.count(player, Items.f_42416_));
@@ -92,10 +82,10 @@ class ShopTest {
     @Test void packsAreBrowsedThreeAPageAndBuyableWhenAffordable() {
         PointsProvider.get(player).addPoints(500);
         ShopService.sync(player);
-        openShop();
+        TestGame.openShop(server, player);
         assertTrue(TestGame.button("Bronze Pack").f_93623_);
         assertFalse(TestGame.button("Silver Pack").f_93623_);
-        assertTrue(drawn("Page 1/6"));
+        assertTrue(TestGame.drawn("Page 1/6"));
         assertFalse(TestGame.button("<").f_93623_);
         var bronze = TestGame.button("Bronze Pack");
         List<String> tooltip = TestGame.render(bronze.x + 5, bronze.y + 5).stream().filter(line -> line.startsWith("tooltip")).toList();
@@ -103,19 +93,19 @@ class ShopTest {
         assertTrue(tooltip.get(0).contains("Bronze Pack | Return on the price: | Loss (0.5x-1x): 60 % | Small win (1x-2x): 28 %"));
         assertTrue(tooltip.get(0).contains("Jackpot (5x-10x): 1 % | Rewards: 3"));
         TestGame.click(">");
-        assertTrue(drawn("Page 2/6"));
+        assertTrue(TestGame.drawn("Page 2/6"));
         assertThrows(RuntimeException.class, () -> TestGame.button("Bronze Pack"), "other pages' packs are hidden");
         assertTrue(TestGame.button("Legend Pack").f_93624_);
         ShopScreen screen = (ShopScreen) Minecraft.m_91087_().f_91080_;
         for (int i = 0; i < 10; i++) screen.m_6050_(screen.getGuiLeft() + 240, screen.getGuiTop() + 80, -1);
-        assertTrue(drawn("Page 6/6"));
+        assertTrue(TestGame.drawn("Page 6/6"));
         assertFalse(TestGame.button(">").f_93623_);
         screen.m_6050_(screen.getGuiLeft() + 240, screen.getGuiTop() + 80, 1);
-        assertTrue(drawn("Page 5/6"));
+        assertTrue(TestGame.drawn("Page 5/6"));
     }
 
     @Test void sellRefusesOtherMenusBadAmountsAndOverflow() {
-        ShopMenu menu = openShop();
+        ShopMenu menu = TestGame.openShop(server, player);
         shift(29);
         ShopService.sell(player, menu.f_38840_ + 1, 20);
         ShopService.sell(player, menu.f_38840_, 0);
@@ -130,7 +120,7 @@ class ShopTest {
     }
 
     @Test void quickMoveGoesIntoTheSaleSlotAndBack() {
-        ShopMenu menu = openShop();
+        ShopMenu menu = TestGame.openShop(server, player);
         assertEquals(20, menu.m_7648_(player, 29).m_41613_());
         assertEquals(20, menu.saleStack().m_41613_());
         assertTrue(menu.m_7648_(player, 30).m_41619_(), "the sale slot holds diamonds");
@@ -141,7 +131,7 @@ class ShopTest {
     @Test void aUnitPriceAbove65535SurvivesTheSixteenBitSplit() throws IOException {
         Files.writeString(folder.resolve("config/quamevik-pricing.json"), "{\"minecraft:diamond\": 100000}");
         PricingConfig.load();
-        ShopMenu menu = openShop();
+        ShopMenu menu = TestGame.openShop(server, player);
         shift(29);
         menu.m_38946_();
         assertEquals(100000, menu.unitPrice());

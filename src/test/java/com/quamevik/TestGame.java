@@ -4,10 +4,14 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.quamevik.menu.ShopMenu;
+import com.quamevik.server.ShopService;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.ModLoader;
 
 /** Boots the mod on the stand-in host as the example does: load once, then a server per game folder. */
@@ -36,6 +40,18 @@ public final class TestGame {
         GuiGraphics graphics = new GuiGraphics();
         Minecraft.m_91087_().f_91080_.m_88315_(graphics, mouseX, mouseY, 0);
         return graphics.drawn;
+    }
+
+    /** Whether the open screen draws a line containing the text. */
+    public static boolean drawn(String text) {
+        return render(0, 0).stream().anyMatch(line -> line.contains(text));
+    }
+
+    /** Opens the shop for the player and runs one tick so the screen is up to date. */
+    public static ShopMenu openShop(MinecraftServer server, ServerPlayer player) {
+        ShopService.open(player);
+        tick(server, 1);
+        return (ShopMenu) player.f_36096_;
     }
 
     public static Button button(String label) {
