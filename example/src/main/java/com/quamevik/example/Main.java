@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -135,10 +136,13 @@ public final class Main {
 
     /** A visible button whose label starts with the text; active too when it is to be clicked. */
     private static Button button(Screen screen, String label, boolean active) {
-        return screen.m_6702_().stream().filter(child -> child instanceof Button).map(child -> (Button) child)
-                .filter(button -> button.f_93624_ && (!active || button.f_93623_)
+        return buttons(screen).filter(button -> button.f_93624_ && (!active || button.f_93623_)
                         && button.getMessage().getString().toLowerCase().startsWith(label.toLowerCase()))
                 .findFirst().orElseThrow(() -> new IllegalArgumentException("no " + (active ? "active " : "") + "button " + label));
+    }
+
+    private static Stream<Button> buttons(Screen screen) {
+        return screen.m_6702_().stream().filter(child -> child instanceof Button).map(child -> (Button) child);
     }
 
     private static void print(Screen screen, boolean tooltipsOnly) {
@@ -147,8 +151,7 @@ public final class Main {
         screen.m_88315_(graphics, mouseX, mouseY, 0);
         graphics.drawn.stream().filter(line -> !tooltipsOnly || line.startsWith("tooltip")).forEach(System.out::println);
         if (tooltipsOnly) return;
-        screen.m_6702_().stream().filter(child -> child instanceof Button).map(child -> (Button) child)
-                .forEach(button -> System.out.println("button [" + button.getMessage().getString() + "]"
+        buttons(screen).forEach(button -> System.out.println("button [" + button.getMessage().getString() + "]"
                         + (button.f_93624_ ? "" : " hidden") + (button.f_93623_ ? "" : " inactive")));
         if (screen instanceof AbstractContainerScreen<?> container) {
             var slots = container.getMenu().f_38839_;
