@@ -1,13 +1,20 @@
 package com.quamevik.loot;
 
 import com.quamevik.QuameVik;
+import com.quamevik.server.PricingConfig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.EnumMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -15,6 +22,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Per-pack reward pools, split by rarity. Each pack's pool is built on first request and then
@@ -80,7 +88,7 @@ public final class PackCatalog {
      * Filled lazily by pool(). A type whose create throws is not stored, so the next request
      * throws again.
      */
-    private static final java.util.Map<PackType, Pool> POOLS = new java.util.EnumMap<>(PackType.class);
+    private static final Map<PackType, Pool> POOLS = new EnumMap<>(PackType.class);
     private static final LootRarity C = LootRarity.COMMON, R = LootRarity.RARE, E = LootRarity.EPIC, L = LootRarity.LEGENDARY;
 
     /**
@@ -88,10 +96,10 @@ public final class PackCatalog {
      * registry lacks, so a bad id surfaces when the pool is built rather than at draw time.
      */
     private static Item[] named(String... ids) {
-        return java.util.Arrays.stream(ids).map(id -> {
-            net.minecraft.resources.ResourceLocation key = new net.minecraft.resources.ResourceLocation("minecraft", id);
-            if (!net.minecraftforge.registries.ForgeRegistries.ITEMS.containsKey(key)) throw new IllegalStateException("Missing loot item: " + key);
-            return net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(key);
+        return Arrays.stream(ids).map(id -> {
+            ResourceLocation key = new ResourceLocation("minecraft", id);
+            if (!ForgeRegistries.ITEMS.containsKey(key)) throw new IllegalStateException("Missing loot item: " + key);
+            return ForgeRegistries.ITEMS.getValue(key);
         }).toArray(Item[]::new);
     }
 
@@ -150,7 +158,7 @@ public final class PackCatalog {
                     // scaling by quantity.
                     stack.m_41764_(1);
                     rewards.add(new LootReward(stack, rarity));
-                    value += com.quamevik.server.PricingConfig.price(stack);
+                    value += PricingConfig.price(stack);
                     // A bundle can only scale as far as its most limited item allows.
                     maxQuantity = Math.min(maxQuantity, stack.m_41741_());
                 }
@@ -171,10 +179,10 @@ public final class PackCatalog {
      * Union over all rarities and entries without the price filter, so it can include items
      * candidates never offers.
      */
-    public static java.util.Set<Item> possibleItems(PackType type) {
-        java.util.Set<Item> items = new java.util.HashSet<>();
+    public static Set<Item> possibleItems(PackType type) {
+        Set<Item> items = new HashSet<>();
         pool(type).entries.values().forEach(list -> list.forEach(entry -> items.addAll(entry.items)));
-        return java.util.Collections.unmodifiableSet(items);
+        return Collections.unmodifiableSet(items);
     }
 
     /**
@@ -304,7 +312,7 @@ public final class PackCatalog {
                         "calcite", "glass"));
                 // Per colour: one common entry and four rare entries, with ids formed from
                 // m_41065_() and checked by named.
-                for (net.minecraft.world.item.DyeColor color : net.minecraft.world.item.DyeColor.values()) {
+                for (DyeColor color : DyeColor.values()) {
                     p.add(C, 2, 8, named(color.m_41065_() + "_wool"));
                     p.add(R, 2, 6, named(color.m_41065_() + "_concrete", color.m_41065_() + "_terracotta",
                             color.m_41065_() + "_stained_glass", color.m_41065_() + "_glazed_terracotta"));
