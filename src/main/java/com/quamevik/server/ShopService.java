@@ -107,9 +107,9 @@ public final class ShopService {
         // Rewards that do not fit into the main inventory stay pending
         List<LootReward> remaining = new ArrayList<>();
         for (LootReward reward : pending.rewards()) {
-            ItemStack copy = ItemHandlerHelper.insertItemStacked(
+            ItemStack remainder = ItemHandlerHelper.insertItemStacked(
                     new PlayerMainInvWrapper(player.m_150109_()), reward.stack().m_41777_(), false);
-            if (!copy.m_41619_()) remaining.add(new LootReward(copy, reward.rarity()));
+            if (!remainder.m_41619_()) remaining.add(new LootReward(remainder, reward.rarity()));
         }
         // The pack is cleared only when every reward fit; otherwise the leftovers keep the same id
         // for a later claim.
